@@ -47,8 +47,8 @@ class IxdatiaAssetJsonAdapter(
     private var constructorRef: Constructor<IxdatiaAsset>? = null
 
     override fun toString(): String {
-        // Capacity 33 = 21 for "GeneratedJsonAdapter(" + 11 for "IxdatiaAsset" + 1 for ")".
-        return buildString(33) {
+        // Capacity 34 = 21 for "GeneratedJsonAdapter(" + 12 for "IxdatiaAsset" + 1 for ")".
+        return buildString(34) {
             append("GeneratedJsonAdapter(").append("IxdatiaAsset").append(')')
         }
     }

@@ -15,8 +15,8 @@ class IxdatiaAsset_ButtonJsonAdapter(
     )
 
     override fun toString(): String {
-        // Capacity 40 = 21 for "GeneratedJsonAdapter(" + 18 for "IxdatiaAsset.Button" + 1 for ")".
-        return buildString(40) {
+        // Capacity 41 = 21 for "GeneratedJsonAdapter(" + 19 for "IxdatiaAsset.Button" + 1 for ")".
+        return buildString(41) {
             append("GeneratedJsonAdapter(").append("IxdatiaAsset.Button").append(')')
         }
     }

@@ -22,9 +22,9 @@ class IxdatiaAsset_MetaDataJsonAdapter(
     )
 
     override fun toString(): String {
-        // Capacity 42 = 21 for "GeneratedJsonAdapter(" + 20 for "IxdatiaAsset.MetaData" + 1 for
+        // Capacity 43 = 21 for "GeneratedJsonAdapter(" + 21 for "IxdatiaAsset.MetaData" + 1 for
         // ")".
-        return buildString(42) {
+        return buildString(43) {
             append("GeneratedJsonAdapter(").append("IxdatiaAsset.MetaData").append(')')
         }
     }
